@@ -4,8 +4,8 @@ import java.lang.reflect.Field;
 
 /**
  * The library's one short example. Each argument sets one word of a CipherState as name=value,
- * value read by Long.decode keeping its low 32 bits; both processors then run on that state and
- * every word is printed.
+ * value decimal (leading zeros dropped, not octal) or 0x hex, read by Long.decode keeping its low
+ * 32 bits; both processors then run on that state and every word is printed.
  */
 final class Example {
 
@@ -15,7 +15,8 @@ final class Example {
       int eq = arg.indexOf('=');
       try {
         Field word = CipherState.class.getDeclaredField(arg.substring(0, eq));
-        word.setInt(state, Long.decode(arg.substring(eq + 1)).intValue());
+        String value = arg.substring(eq + 1).replaceFirst("^([-+]?)0+(?=\\d+$)", "$1");
+        word.setInt(state, Long.decode(value).intValue());
       } catch (IndexOutOfBoundsException | NoSuchFieldException | NumberFormatException e) {
         System.err.println("not a name=value of a CipherState word: " + arg);
         System.exit(2);
